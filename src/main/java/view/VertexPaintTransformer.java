@@ -21,9 +21,7 @@ public class VertexPaintTransformer<V, Paint> implements Transformer<V, Paint>
 	 {
 		 if(cluster.contains(node))
 		 {
-			 @SuppressWarnings("unchecked")
-			Paint p = (Paint) new Color(0,255,0);
-			 return p;
+			 return (Paint) Color.GREEN;
 		 }
 		 else
 			 return (Paint) Color.RED;
