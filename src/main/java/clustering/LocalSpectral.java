@@ -74,11 +74,11 @@ public class LocalSpectral<V,E>
 				
 		// Get ranking vertexs
 		Collection<V> vertexs = this.graph.getVertices();		
-		Iterator<?> vertexsIterator = vertexs.iterator();
+		Iterator<V> vertexsIterator = vertexs.iterator();
 		ArrayList<VertexScore<V>> vertexsScore = new ArrayList<VertexScore<V>>();
 		while(vertexsIterator.hasNext())
 		{
-			V vertex = (V) vertexsIterator.next();
+			V vertex = vertexsIterator.next();
 			Double score = (Double) rank.getVertexScore(vertex);
 			VertexScore<V> vertexscore = new VertexScore<V>(vertex,score);
 			vertexsScore.add(vertexscore);
@@ -109,11 +109,11 @@ public class LocalSpectral<V,E>
 		
 			// Get ranking vertexs
 			Collection<V> vertexs = this.graph.getVertices();		
-			Iterator<?> vertexsIterator = vertexs.iterator();
+			Iterator<V> vertexsIterator = vertexs.iterator();
 			ArrayList<VertexScore<V>> vertexsScore = new ArrayList<VertexScore<V>>();
 			while(vertexsIterator.hasNext())
 			{
-				V vertex = (V) vertexsIterator.next();
+				V vertex = vertexsIterator.next();
 				Double score = (Double) rank.getVertexScore(vertex);
 				
 				int degree = this.graph.getIncidentEdges(vertex).size();
@@ -145,7 +145,7 @@ public class LocalSpectral<V,E>
 				int volume_subset = 0;
 				ArrayList<V> subset = new ArrayList<V>();
 				for(int j = 0; j < i; j++)
-					subset.add((V) vertexsScore.get(j).getVertex());
+					subset.add(vertexsScore.get(j).getVertex());
 				int edge_boundary = 0;
 				for(int j = 0; j < i; j++)
 				{
@@ -184,7 +184,7 @@ public class LocalSpectral<V,E>
 			
 			// Rebuilds exactly the prefix that was tested at the winning index.
 			for(int i = 0; i < min_conductance_index; i++)
-				cluster.add((V) vertexsScore.get(i).getVertex());
+				cluster.add(vertexsScore.get(i).getVertex());
 							
 			// print cluster
 			String node_list = "";
