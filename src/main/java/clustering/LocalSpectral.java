@@ -129,7 +129,7 @@ public class LocalSpectral<V,E>
 			System.out.println("\n\nClustering with prior seed: "+seed);		
 			// Volume is the sum of degrees, two per edge: 78 edges give 156.
 			int volume_graph = 2 * graph.getEdgeCount();	
-			// Integer division happens before doubling: 156 gives 104, 100 gives 132.
+			// Integer division happens before doubling: 156 gives 104, 200 gives 132.
 			double max_volume = ((volume_graph / 3) * 2);
 			
 			// Starting bound; only a lower conductance is recorded.
