@@ -13,7 +13,7 @@ public class Main
 	public static void main(String[] args)
 	{  
 		String path_simply_net = "/home/user/Desktop/reteSemplice.txt";
-		String path_mike_hiddent = "/home/user/Desktop/reteUtentiSampleHidden.arff";
+		String path_mike_hidden = "/home/user/Desktop/reteUtentiSampleHidden.arff";
 		String karate_club = "/home/user/Desktop/karate.csv";
 		GraphClusterer cl = new GraphClusterer();
 		cl.clusterize(1,karate_club);
